@@ -4,6 +4,7 @@ import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Annotation metadata for {@link $BeanConfiguration}.
@@ -15,10 +16,10 @@ class $BeanConfiguration$$AnnotationMetadata extends DefaultAnnotationMetadata {
      */
     public $BeanConfiguration$$AnnotationMetadata() {
         super(
-                AnnotationUtil.internMapOf("io.micronaut.context.annotation.Configuration", Collections.emptyMap()),
+                (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Configuration", Collections.emptyMap()),
                 null,
                 null,
-                AnnotationUtil.internMapOf("io.micronaut.context.annotation.Configuration", Collections.emptyMap()),
+                (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Configuration", Collections.emptyMap()),
                 null);
     }
 }

@@ -14,13 +14,14 @@ import io.micronaut.inject.BeanFactory;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Definition of the ReloadableConfig bean produced by the reloadableConfig() method of
  * ObvemexBeanFactory.
  */
 @SuppressWarnings("unchecked")
-class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefinition<ReloadableConfig> implements BeanFactory<ReloadableConfig> {
+class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefinition implements BeanFactory {
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
         // The factory instance comes from the context rather than being constructed here, so the
         // method runs on the one factory bean. The cast assumes the context is a
@@ -36,7 +37,7 @@ class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefini
     public $ObvemexBeanFactory$ReloadableConfig0Definition() {
         // The metadata marks the product @Singleton and @Context, so one instance is created
         // eagerly at startup. Arguments are null because reloadableConfig() takes none.
-        this(ReloadableConfig.class, ObvemexBeanFactory.class, "reloadableConfig", new DefaultAnnotationMetadata(AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Context"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton", "io.micronaut.context.annotation.Context"))), false, (Argument[])null);
+        this(ReloadableConfig.class, ObvemexBeanFactory.class, "reloadableConfig", new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Context"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton", "io.micronaut.context.annotation.Context"))), false, (Argument[])null);
     }
 
     /**

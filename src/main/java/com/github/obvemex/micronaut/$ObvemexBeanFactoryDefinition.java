@@ -12,9 +12,10 @@ import io.micronaut.inject.BeanFactory;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 @SuppressWarnings("unchecked")
-class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition<ObvemexBeanFactory> implements BeanFactory<ObvemexBeanFactory> {
+class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition implements BeanFactory {
     protected $ObvemexBeanFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
         super(beanType, annotationMetadata, requiresReflection, arguments);
     }
@@ -22,7 +23,7 @@ class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition<ObvemexBeanFa
     public $ObvemexBeanFactoryDefinition() {
         // The first two maps are null because no annotation is declared here directly. Arguments
         // are null since the factory is built through its no-argument constructor.
-        this(ObvemexBeanFactory.class, new DefaultAnnotationMetadata(null, null, AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"), "javax.inject.Scope", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory", "javax.inject.Singleton"))), false, (Argument[])null);
+        this(ObvemexBeanFactory.class, new DefaultAnnotationMetadata(null, null, (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"), "javax.inject.Scope", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory", "javax.inject.Singleton"))), false, (Argument[])null);
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Map;
 
 @SuppressWarnings("unchecked")
-class $ObvemexPropertySourceDefinition extends AbstractBeanDefinition<ObvemexPropertySource> implements BeanFactory<ObvemexPropertySource> {
+class $ObvemexPropertySourceDefinition extends AbstractBeanDefinition implements BeanFactory {
     protected $ObvemexPropertySourceDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
         super(beanType, annotationMetadata, requiresReflection, arguments);
     }
@@ -26,7 +26,7 @@ class $ObvemexPropertySourceDefinition extends AbstractBeanDefinition<ObvemexPro
     public $ObvemexPropertySourceDefinition() {
         // Exactly one constructor argument, at index 0: the ReloadableConfig, annotated with
         // Lombok's @NonNull.
-        this(ObvemexPropertySource.class, new DefaultAnnotationMetadata(AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP), null, null, AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), null), false, new Argument[]{Argument.of(ReloadableConfig.class, "reloadableConfig", new DefaultAnnotationMetadata(AnnotationUtil.internMapOf("lombok.NonNull", Collections.EMPTY_MAP), null, null, AnnotationUtil.internMapOf("lombok.NonNull", Collections.EMPTY_MAP), null), null)});
+        this(ObvemexPropertySource.class, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP), null, null, (Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), null), false, new Argument[]{Argument.of(ReloadableConfig.class, "reloadableConfig", new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("lombok.NonNull", Collections.EMPTY_MAP), null, null, (Map) AnnotationUtil.internMapOf("lombok.NonNull", Collections.EMPTY_MAP), null), null)});
     }
 
     public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {

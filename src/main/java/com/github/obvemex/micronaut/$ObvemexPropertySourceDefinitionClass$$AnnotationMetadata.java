@@ -5,6 +5,7 @@ import io.micronaut.core.annotation.AnnotationUtil;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
 import java.util.Collections;
+import java.util.Map;
 
 import lombok.NonNull;
 import lombok.extern.slf4j.Slf4j;
@@ -25,7 +26,7 @@ class $ObvemexPropertySourceDefinitionClass$$AnnotationMetadata extends DefaultA
     }
 
     public $ObvemexPropertySourceDefinitionClass$$AnnotationMetadata() {
-        super(AnnotationUtil.internMapOf("lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), null, null, AnnotationUtil.internMapOf("lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), null);
+        super((Map) AnnotationUtil.internMapOf("lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), null, null, (Map) AnnotationUtil.internMapOf("lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), null);
     }
 
     static AnnotationClassValue $micronaut_load_class_value_0() {

@@ -22,18 +22,18 @@ import java.util.Map;
  * Bean definition for ObvemexPropertySourceLoader: it creates the loader, runs injection on it, and
  * on disposal runs pre-destroy hooks before closing it.
  */
-class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition<ObvemexPropertySourceLoader> implements BeanFactory<ObvemexPropertySourceLoader>, DisposableBeanDefinition<ObvemexPropertySourceLoader> {
+class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition implements BeanFactory, DisposableBeanDefinition {
   protected $ObvemexPropertySourceLoaderDefinition(Class beanType, AnnotationMetadata metadata, boolean isSingleton,
       Argument[] arguments) {
     super(beanType, metadata, isSingleton, arguments);
     // Registers CloseableInstance.close as a pre-destroy method, so destroying the bean through
     // the container closes the loader.
-    super.addPreDestroy(CloseableInstance.class, "close", null, new DefaultAnnotationMetadata(AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false);
+    super.addPreDestroy(CloseableInstance.class, "close", null, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false);
   }
 
   public $ObvemexPropertySourceLoaderDefinition() {
     // Takes no constructor arguments, which matches the no-arg constructor that build uses.
-    this(com.github.obvemex.micronaut.ObvemexPropertySourceLoader.class, new DefaultAnnotationMetadata(null,null,AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, null);
+    this(com.github.obvemex.micronaut.ObvemexPropertySourceLoader.class, new DefaultAnnotationMetadata(null,null,(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, null);
   }
 
   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
