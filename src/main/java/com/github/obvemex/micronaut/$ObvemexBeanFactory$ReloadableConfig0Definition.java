@@ -21,8 +21,8 @@ import java.util.Map;
  * ObvemexBeanFactory.
  */
 @SuppressWarnings("unchecked")
-class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefinition implements BeanFactory {
-    public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
+class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefinition<ReloadableConfig> implements BeanFactory<ReloadableConfig> {
+    public ReloadableConfig build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
         // The factory instance comes from the context rather than being constructed here, so the
         // method runs on the one factory bean. The cast assumes the context is a
         // DefaultBeanContext.

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 
 @SuppressWarnings("unchecked")
-class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition implements BeanFactory {
+class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition<ObvemexBeanFactory> implements BeanFactory<ObvemexBeanFactory> {
     protected $ObvemexBeanFactoryDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
         super(beanType, annotationMetadata, requiresReflection, arguments);
     }
@@ -26,7 +26,7 @@ class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition implements Be
         this(ObvemexBeanFactory.class, new DefaultAnnotationMetadata(null, null, (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"), "javax.inject.Scope", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory", "javax.inject.Singleton"))), false, (Argument[])null);
     }
 
-    public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
+    public ObvemexBeanFactory build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
         // Direct construction, without reflection, matching the false requiresReflection flag.
         ObvemexBeanFactory factory = new ObvemexBeanFactory();
         return (ObvemexBeanFactory)this.injectBean(resolutionContext, beanContext, factory);

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Map;
 
 @SuppressWarnings("unchecked")
-class $ObvemexPropertySourceDefinition extends AbstractBeanDefinition implements BeanFactory {
+class $ObvemexPropertySourceDefinition extends AbstractBeanDefinition<ObvemexPropertySource> implements BeanFactory<ObvemexPropertySource> {
     protected $ObvemexPropertySourceDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] arguments) {
         super(beanType, annotationMetadata, requiresReflection, arguments);
     }
@@ -29,7 +29,7 @@ class $ObvemexPropertySourceDefinition extends AbstractBeanDefinition implements
         this(ObvemexPropertySource.class, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP), null, null, (Map) AnnotationUtil.internMapOf("javax.inject.Inject", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), null), false, new Argument[]{Argument.of(ReloadableConfig.class, "reloadableConfig", new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("lombok.NonNull", Collections.EMPTY_MAP), null, null, (Map) AnnotationUtil.internMapOf("lombok.NonNull", Collections.EMPTY_MAP), null), null)});
     }
 
-    public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
+    public ObvemexPropertySource build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
         // The index must match the position in the Argument array above. Resolving this argument
         // creates the ReloadableConfig bean, and with it the factory.
         ReloadableConfig reloadableConfig = (ReloadableConfig)super.getBeanForConstructorArgument(resolutionContext, beanContext, 0);
