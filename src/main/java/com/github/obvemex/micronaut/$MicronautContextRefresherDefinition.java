@@ -40,11 +40,11 @@ class $MicronautContextRefresherDefinition extends AbstractBeanDefinition<Micron
     }
 
     /**
-     * Passes the bean type, metadata, provided flag and constructor arguments straight through.
+     * Passes the bean type, metadata, reflection flag and constructor arguments straight through.
      * The pre-destroy hook is then registered on top of them.
      */
-    protected $MicronautContextRefresherDefinition(Class<MicronautContextRefresher> type, AnnotationMetadata annotationMetadata, boolean isProvided, Argument<?>[] confructorArguments) {
-        super(type, annotationMetadata, isProvided, confructorArguments);
+    protected $MicronautContextRefresherDefinition(Class<MicronautContextRefresher> type, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument<?>[] constructorArguments) {
+        super(type, annotationMetadata, requiresReflection, constructorArguments);
         // Registers CloseableInstance.close(), which takes no arguments, as the pre-destroy
         // method, with the class-level metadata attached. That metadata says: Context and
         // Singleton scope, a ObvemexPropertySource bean must exist, and

@@ -31,8 +31,8 @@ class $ObvemexBeanFactory$Config1Definition extends AbstractBeanDefinition<Confi
         return (Config)this.injectBean(resolutionContext, context, bean);
     }
 
-    protected $ObvemexBeanFactory$Config1Definition(Class<Config> type, Class<?> declaringType, String name, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument<?>[] confructorArguments) {
-        super(type, declaringType, name, annotationMetadata, requiresReflection, confructorArguments);
+    protected $ObvemexBeanFactory$Config1Definition(Class<Config> type, Class<?> declaringType, String name, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument<?>[] arguments) {
+        super(type, declaringType, name, annotationMetadata, requiresReflection, arguments);
     }
 
     /**

@@ -23,9 +23,9 @@ import java.util.Map;
  * on disposal runs pre-destroy hooks before closing it.
  */
 class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition implements BeanFactory, DisposableBeanDefinition {
-  protected $ObvemexPropertySourceLoaderDefinition(Class beanType, AnnotationMetadata metadata, boolean isSingleton,
+  protected $ObvemexPropertySourceLoaderDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection,
       Argument[] arguments) {
-    super(beanType, metadata, isSingleton, arguments);
+    super(beanType, metadata, requiresReflection, arguments);
     // Registers CloseableInstance.close as a pre-destroy method, so destroying the bean through
     // the container closes the loader.
     super.addPreDestroy(CloseableInstance.class, "close", null, new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false);
