@@ -71,8 +71,6 @@ class $MicronautContextRefresherDefinition extends AbstractBeanDefinition<Micron
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        MicronautContextRefresher castedBean = (MicronautContextRefresher)bean;
-        Object result = null;
         // Field and method injection is left to the superclass. The cast means any context that is
         // not a DefaultBeanContext fails with ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
@@ -80,11 +78,9 @@ class $MicronautContextRefresherDefinition extends AbstractBeanDefinition<Micron
 
     @Override
     public MicronautContextRefresher dispose(BeanResolutionContext resolutionContext, BeanContext context, MicronautContextRefresher instance) {
-        CloseableInstance castedInstance = (CloseableInstance)instance;
-        // Superclass pre-destroy handling runs before close() is called directly. The instance
-        // must implement CloseableInstance, or the cast above fails.
+        // Superclass pre-destroy handling runs before close() is called directly.
         super.preDestroy(resolutionContext, (DefaultBeanContext)context, instance);
-        castedInstance.close();
+        instance.close();
         return instance;
     }
 

@@ -26,7 +26,7 @@ class $ObvemexBeanFactory$Config1Definition extends AbstractBeanDefinition<Confi
     public Config build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<Config> definition) {
         // Fetches the ObvemexBeanFactory bean from the context and calls its config method with the
         // ReloadableConfig at index 0. The cast requires a DefaultBeanContext.
-        Config bean = ((ObvemexBeanFactory)((DefaultBeanContext)context).getBean(resolutionContext, ObvemexBeanFactory.class)).config((ReloadableConfig)super.getBeanForConstructorArgument(resolutionContext, context, 0));
+        Config bean = ((DefaultBeanContext)context).getBean(resolutionContext, ObvemexBeanFactory.class).config((ReloadableConfig)super.getBeanForConstructorArgument(resolutionContext, context, 0));
         // The produced Config goes through the same injection pass as a constructed bean.
         return (Config)this.injectBean(resolutionContext, context, bean);
     }
@@ -47,8 +47,6 @@ class $ObvemexBeanFactory$Config1Definition extends AbstractBeanDefinition<Confi
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        Config castedBean = (Config)bean;
-        Object result = null;
         // Injection is left to the superclass; a context other than DefaultBeanContext fails the
         // cast.
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);

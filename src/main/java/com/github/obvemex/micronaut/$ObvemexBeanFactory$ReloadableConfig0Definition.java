@@ -26,7 +26,7 @@ class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefini
         // The factory instance comes from the context rather than being constructed here, so the
         // method runs on the one factory bean. The cast assumes the context is a
         // DefaultBeanContext.
-        ObvemexBeanFactory factory = (ObvemexBeanFactory)((DefaultBeanContext)beanContext).getBean(resolutionContext, ObvemexBeanFactory.class);
+        ObvemexBeanFactory factory = ((DefaultBeanContext)beanContext).getBean(resolutionContext, ObvemexBeanFactory.class);
         return (ReloadableConfig)this.injectBean(resolutionContext, beanContext, factory.reloadableConfig());
     }
 
@@ -37,7 +37,7 @@ class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefini
     public $ObvemexBeanFactory$ReloadableConfig0Definition() {
         // The metadata marks the product @Singleton and @Context, so one instance is created
         // eagerly at startup. Arguments are null because reloadableConfig() takes none.
-        this(ReloadableConfig.class, ObvemexBeanFactory.class, "reloadableConfig", new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Context"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton", "io.micronaut.context.annotation.Context"))), false, (Argument[])null);
+        this(ReloadableConfig.class, ObvemexBeanFactory.class, "reloadableConfig", new DefaultAnnotationMetadata((Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Context", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Context"), "javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton", "io.micronaut.context.annotation.Context"))), false, null);
     }
 
     /**
@@ -46,9 +46,7 @@ class $ObvemexBeanFactory$ReloadableConfig0Definition extends AbstractBeanDefini
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        ReloadableConfig config = (ReloadableConfig)bean;
-        Object value = null;
-        return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, (Object)bean);
+        return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
     }
 
     /**

@@ -23,7 +23,7 @@ class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition<ObvemexBeanFa
     public $ObvemexBeanFactoryDefinition() {
         // The first two maps are null because no annotation is declared here directly. Arguments
         // are null since the factory is built through its no-argument constructor.
-        this(ObvemexBeanFactory.class, new DefaultAnnotationMetadata(null, null, (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"), "javax.inject.Scope", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory", "javax.inject.Singleton"))), false, (Argument[])null);
+        this(ObvemexBeanFactory.class, new DefaultAnnotationMetadata(null, null, (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "javax.inject.Scope", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Factory", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP), (Map) AnnotationUtil.internMapOf("javax.inject.Singleton", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"), "javax.inject.Scope", AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory", "javax.inject.Singleton"))), false, null);
     }
 
     public ObvemexBeanFactory build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
@@ -37,9 +37,7 @@ class $ObvemexBeanFactoryDefinition extends AbstractBeanDefinition<ObvemexBeanFa
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        ObvemexBeanFactory factory = (ObvemexBeanFactory)bean;
-        Object value = null;
-        return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, (Object)bean);
+        return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -42,9 +42,7 @@ class $ObvemexPropertySourceDefinition extends AbstractBeanDefinition<ObvemexPro
      */
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-        ObvemexPropertySource source = (ObvemexPropertySource)bean;
-        Object value = null;
-        return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, (Object)bean);
+        return super.injectBean(resolutionContext, (DefaultBeanContext)beanContext, bean);
     }
 
     protected AnnotationMetadata resolveAnnotationMetadata() {

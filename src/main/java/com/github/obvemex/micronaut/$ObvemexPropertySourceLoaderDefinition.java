@@ -33,7 +33,7 @@ class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition impl
 
   public $ObvemexPropertySourceLoaderDefinition() {
     // Takes no constructor arguments, which matches the no-arg constructor that build uses.
-    this(com.github.obvemex.micronaut.ObvemexPropertySourceLoader.class, new DefaultAnnotationMetadata(null,null,(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, null);
+    this(ObvemexPropertySourceLoader.class, new DefaultAnnotationMetadata(null,null,(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, null);
   }
 
   public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
@@ -43,24 +43,17 @@ class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition impl
 
   @Override
   protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-    Object candidate = bean;
-    com.github.obvemex.micronaut.ObvemexPropertySourceLoader beanCasted = (com.github.obvemex.micronaut.ObvemexPropertySourceLoader) bean;
-    Object injected;
     // The cast requires a DefaultBeanContext. Any other BeanContext implementation throws
     // ClassCastException here.
-    injected = super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
-    return injected;
+    return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
   }
 
   public Object dispose(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-    io.micronaut.context.DefaultBeanContext context = (io.micronaut.context.DefaultBeanContext) beanContext;
-    com.github.obvemex.core.CloseableInstance beanCasted = (com.github.obvemex.micronaut.ObvemexPropertySourceLoader) bean;
-    Object instance = beanCasted;
-    Object candidate = instance;
+    CloseableInstance beanCasted = (ObvemexPropertySourceLoader) bean;
     // Pre-destroy hooks run first and close is called after them. The same instance is returned.
-    super.preDestroy(resolutionContext, context, candidate);
+    super.preDestroy(resolutionContext, (DefaultBeanContext) beanContext, bean);
     beanCasted.close();
-    return instance;
+    return bean;
   }
 
   protected AnnotationMetadata resolveAnnotationMetadata() {
