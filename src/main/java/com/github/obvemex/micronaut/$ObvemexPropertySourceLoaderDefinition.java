@@ -22,7 +22,7 @@ import java.util.Map;
  * Bean definition for ObvemexPropertySourceLoader: it creates the loader, runs injection on it, and
  * on disposal runs pre-destroy hooks before closing it.
  */
-class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition implements BeanFactory, DisposableBeanDefinition {
+class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition<ObvemexPropertySourceLoader> implements BeanFactory<ObvemexPropertySourceLoader>, DisposableBeanDefinition<ObvemexPropertySourceLoader> {
   protected $ObvemexPropertySourceLoaderDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection,
       Argument[] arguments) {
     super(beanType, metadata, requiresReflection, arguments);
@@ -36,9 +36,9 @@ class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition impl
     this(ObvemexPropertySourceLoader.class, new DefaultAnnotationMetadata(null,null,(Map) AnnotationUtil.internMapOf("javax.inject.Scope", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Singleton", Collections.EMPTY_MAP, "lombok.extern.slf4j.Slf4j", Collections.EMPTY_MAP),(Map) AnnotationUtil.internMapOf("javax.inject.Scope", AnnotationUtil.internListOf("javax.inject.Singleton"))), false, null);
   }
 
-  public Object build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
+  public ObvemexPropertySourceLoader build(BeanResolutionContext resolutionContext, BeanContext beanContext, BeanDefinition definition) {
     // Every call creates a new loader and runs container injection on it before returning it.
-    return injectBean(resolutionContext, beanContext, new ObvemexPropertySourceLoader());
+    return (ObvemexPropertySourceLoader) injectBean(resolutionContext, beanContext, new ObvemexPropertySourceLoader());
   }
 
   @Override
@@ -48,11 +48,10 @@ class $ObvemexPropertySourceLoaderDefinition extends AbstractBeanDefinition impl
     return super.injectBean(resolutionContext, (DefaultBeanContext) beanContext, bean);
   }
 
-  public Object dispose(BeanResolutionContext resolutionContext, BeanContext beanContext, Object bean) {
-    CloseableInstance beanCasted = (ObvemexPropertySourceLoader) bean;
+  public ObvemexPropertySourceLoader dispose(BeanResolutionContext resolutionContext, BeanContext beanContext, ObvemexPropertySourceLoader bean) {
     // Pre-destroy hooks run first and close is called after them. The same instance is returned.
     super.preDestroy(resolutionContext, (DefaultBeanContext) beanContext, bean);
-    beanCasted.close();
+    bean.close();
     return bean;
   }
 
